@@ -51,6 +51,8 @@ public class ApexExec {
 
 			// waitFor runs whatever isWaiting is; the flag only chooses which line gets printed.
 			int result = proc.waitFor();
+			errorGobbler.join();
+			outputGobbler.join();
 
 			if(isWaiting) {
 				System.out.println("ExitValue: " + result);
