@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class ApexExecTest {
 
-	private static String run(Runnable r) {
+	static String run(Runnable r) {
 		PrintStream saved = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true));

@@ -2,8 +2,6 @@ package com.evvirio.commons.utils;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -139,15 +137,7 @@ class DateUtilTest {
 
 	@Test
 	void mainPrintsSixAccumulatingLines() {
-		PrintStream saved = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
-		try {
-			DateUtil.main(new String[0]);
-		} finally {
-			System.setOut(saved);
-		}
-		String[] lines = buffer.toString().split("\\R");
+		String[] lines = ApexExecTest.run(() -> DateUtil.main(new String[0])).split("\\R");
 		String[] labels = { "10 second", "10 minute", "1 hour", "1 date", "1 month", "1 year" };
 		assertEquals(labels.length, lines.length);
 		Calendar cal = Calendar.getInstance();
