@@ -92,7 +92,7 @@ public class AddressParse {
 			// 2-2. 시군구 분리
 			// 1) 현재 읍면동이 없을 경우
 			// 2) 시(warn) 정도는 붙어 있어야 한다
-            regex = "((시\\s.*구)|(시|군|구))(\\s|$)";
+            regex = "((시\\s.*?구)|(시|군|구))(\\s|$)";
 			// This pattern is not anchored, so all text before the first match goes into city. The
 			// first alternative keeps "성남시 분당구" together as a single value.
 			p = Pattern.compile(regex);

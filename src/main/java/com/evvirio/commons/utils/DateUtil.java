@@ -191,7 +191,7 @@ public class DateUtil {
 	 * @param iDay
 	 * @param szOutputFormat
 	 * @param szInputFormat
-	 * @return 변환된 날짜 및 시간 "szOutputFormat" 형식 출력, szDate가 공백이거나 null이면 공백
+	 * @return 변환된 날짜 및 시간 "szOutputFormat" 형식 출력, szDate가 공백이거나 null이거나 변환에 실패하면 공백
 	 * 
 	 */
 	public static String dateAdd(String szDate, int iDay, String szOutputFormat, String szInputFormat) {	
@@ -199,6 +199,7 @@ public class DateUtil {
 		// gives 2024.03.01, because 2024 has 29 February.
 		if ( (szDate == null) || (szDate.length() == 0) ) return "";
 		Calendar calendar = stringToCalendar(szDate, szInputFormat);
+		if (calendar == null) return "";
 		calendar.add(Calendar.DATE, iDay);
 		return printCalendar(calendar, szOutputFormat);
 	}
@@ -269,17 +270,17 @@ public class DateUtil {
 	 * 
 	 * @param szDate
 	 * @param szInputFormat
-	 * @return Calendar 변환된 날짜 및 시간, szDate가 공백이면 null
+	 * @return Calendar 변환된 날짜 및 시간, szDate가 공백이거나 변환에 실패하면 null
 	 */
 	public static Calendar stringToCalendar(String szDate, String szInputFormat) {	
-		// Only an empty string returns null here.
+		// An empty string or a failed parse returns null here.
 		if (szDate.length() == 0) {
 			return null;
 		}
 	
 		Date date = stringToDate(szDate, szInputFormat);
 	
-		return dateToCalendar(date);
+		return (date == null) ? null : dateToCalendar(date);
 	}
 	
 	/**

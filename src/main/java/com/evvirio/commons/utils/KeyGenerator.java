@@ -121,9 +121,9 @@ public class KeyGenerator {
 		StringBuffer buffer = new StringBuffer(32);
 		long mod = value % 36;
 		buffer.append(Character.forDigit((int)mod,36));
-		// The value == l test forces one extra pass, so the result always has a leading digit from
-		// value/36; a negative input yields forForDigit of a negative remainder.
-		while( value/36 > 0 || value == l ){
+		// The value == l test forces one extra pass for a non-zero input, so the result has a leading
+		// digit from value/36; a negative input yields forForDigit of a negative remainder.
+		while( value/36 > 0 || (value == l && l != 0) ){
 			value = value/36;
 			mod = value % 36;
 			buffer.insert(0,Character.forDigit((int)mod,36));
@@ -142,8 +142,7 @@ public class KeyGenerator {
 		}
 
 		if(m_formatString.containsKey("random")){
-			// Math.abs of Integer.MIN_VALUE stays negative.
-			String random = _to36Digit(Math.abs(m_seeder.nextInt()));
+			String random = _to36Digit(Math.abs((long) m_seeder.nextInt()));
 			result = _format(result,"random",random,6,false);
 		}
 

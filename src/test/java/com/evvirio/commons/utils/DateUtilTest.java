@@ -39,6 +39,7 @@ class DateUtilTest {
 		assertEquals("20250102", DateUtil.dateAdd("20241231000000", 2, "yyyyMMdd"));
 		assertEquals("2023/12/30", DateUtil.dateAdd("2024-01-01", -2, "yyyy/MM/dd", "yyyy-MM-dd"));
 		assertEquals("", DateUtil.dateAdd("", 2));
+		assertEquals("", DateUtil.dateAdd("2024-03-01", 2));
 	}
 
 	@Test
@@ -88,6 +89,7 @@ class DateUtilTest {
 		assertNull(DateUtil.stringToDate("2024"));
 		assertNull(DateUtil.stringToDate(""));
 		assertNull(DateUtil.stringToCalendar(""));
+		assertNull(DateUtil.stringToCalendar("2024"));
 	}
 
 	@Test

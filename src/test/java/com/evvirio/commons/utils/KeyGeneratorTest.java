@@ -2,6 +2,10 @@ package com.evvirio.commons.utils;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Random;
+
 import org.junit.jupiter.api.Test;
 
 class KeyGeneratorTest {
@@ -26,5 +30,34 @@ class KeyGeneratorTest {
 		// random: 6자리 이하 36진수를 왼쪽에서 0으로 채워 8자리
 		assertEquals("00", a.substring(24, 26));
 		assertNotEquals(a.substring(24), b.substring(24));
+	}
+
+	@Test
+	void rareRandomDrawsStillGiveKeys() throws Exception {
+		KeyGenerator.getKey("x");
+		Field instance = KeyGenerator.class.getDeclaredField("g_instance");
+		Field seeder = KeyGenerator.class.getDeclaredField("m_seeder");
+		instance.setAccessible(true);
+		seeder.setAccessible(true);
+		Object generator = instance.get(null);
+		Object original = seeder.get(generator);
+		try {
+			// 난수 필드가 0 이나 Integer.MIN_VALUE 를 뽑는 경우
+			int[] draws = { 0, Integer.MIN_VALUE };
+			String[] randomFields = { "00000000", "00ZIK0ZK" };
+			for (int i = 0; i < draws.length; i++) {
+				int draw = draws[i];
+				seeder.set(generator, new Random() {
+					@Override
+					public int nextInt() {
+						return draw;
+					}
+				});
+				String key = assertTimeoutPreemptively(Duration.ofSeconds(5), () -> KeyGenerator.getKey("x"));
+				assertEquals(randomFields[i], key.substring(24));
+			}
+		} finally {
+			seeder.set(generator, original);
+		}
 	}
 }
