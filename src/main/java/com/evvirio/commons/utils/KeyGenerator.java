@@ -44,10 +44,10 @@ public class KeyGenerator {
 				String[] keyValue = unit.split("\\|");
 				m_formatString.put(keyValue[0],"${"+unit+"}");
 				if(keyValue.length > 1){
-					m_formatLength.put(keyValue[0],new Integer(Integer.parseInt(keyValue[1])));
+					m_formatLength.put(keyValue[0],Integer.valueOf(keyValue[1]));
 				}
 				if(keyValue.length > 2){
-					m_rightTrimFlags.put(keyValue[0],new Boolean( (keyValue[2].equals("R") ? true : false) ));
+					m_rightTrimFlags.put(keyValue[0],keyValue[2].equals("R"));
 				}
 			}
 		}
@@ -122,7 +122,7 @@ public class KeyGenerator {
 		long mod = value % 36;
 		buffer.append(Character.forDigit((int)mod,36));
 		// The value == l test forces one extra pass for a non-zero input, so the result has a leading
-		// digit from value/36; a negative input yields forForDigit of a negative remainder.
+		// digit from value/36; a negative input yields forDigit of a negative remainder.
 		while( value/36 > 0 || (value == l && l != 0) ){
 			value = value/36;
 			mod = value % 36;
