@@ -14,7 +14,7 @@ public class PageInfo {
 	public static final int DEFAULT_PAGE_SIZE = 15;
 	public static final int DEFAULT_BLOCK_SIZE = 10;
 	
-	private int curPage = 1;					//current page
+	private int curPage = DEFAULT_PAGE;					//current page
 	private int totalItemCnt = 0;				//total item count
 	private int blockSize = DEFAULT_BLOCK_SIZE;	//number of page links shown per block
 	private int itemCntPerPage = DEFAULT_PAGE_SIZE;//items shown per page
