@@ -53,14 +53,6 @@ public class DateUtil {
 	public static final int ADD_MINUTE = Calendar.MINUTE;
 	public static final int ADD_SECOND = Calendar.SECOND;
 	
-	/**
-	 * Private copies of the interval sizes, used by getBetweenDates and term.
-	 */
-	private static final int SECOND = 1000;
-	private static final int MINUTE = 1000 * 60;
-	private static final int HOUR = 1000 * 60 * 60;
-	private static final int DATE = 1000 * 60 * 60 * 24;
-	
 	
 	/**
 	 * 현재 날짜 및 시간을 "yyyy.MM.dd" 형식으로 반환함
@@ -252,7 +244,7 @@ public class DateUtil {
 	
 		// Integer division truncates toward zero. 20240101000000 to 20240102120000 is 36 hours and
 		// yields 1.
-		return (int) ( (lBetweenTime) / (DATE));		
+		return (int) ( (lBetweenTime) / (DATE_INTERVAL_DAY));		
 	}
 	
 	/**
@@ -667,13 +659,13 @@ public class DateUtil {
 		// "1일 1시 1분 1초". A future timeMillis makes the parts negative.
 		long end = System.currentTimeMillis() - timeMillis;
 		
-		int date = (int)(end / DATE);
-		end = end % DATE;
-		int hour = (int)(end / HOUR);
-		end = end % HOUR;
-		int minute = (int)(end / MINUTE);
-		end = end % MINUTE;
-		int second = (int)(end / SECOND);
+		int date = (int)(end / DATE_INTERVAL_DAY);
+		end = end % DATE_INTERVAL_DAY;
+		int hour = (int)(end / DATE_INTERVAL_HOUR);
+		end = end % DATE_INTERVAL_HOUR;
+		int minute = (int)(end / DATE_INTERVAL_MINUTE);
+		end = end % DATE_INTERVAL_MINUTE;
+		int second = (int)(end / DATE_INTERVAL_SECOND);
 		
 		return String.format("%s일 %s시 %s분 %s초", date, hour, minute, second);
 	}
